@@ -32,7 +32,7 @@ public class AboutActivity extends AppCompatActivity {
             }
         });
 
-        textView = (TextView)findViewById(R.id.text_guide);
+        textView = findViewById(R.id.text_guide);
         textView.setText(getString(R.string.text_guide_1));
     }
     public void displayInterstitial() {

@@ -18,7 +18,7 @@ public class FeaturesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_features);
 
-        textView = (TextView)findViewById(R.id.text_guide);
+        textView = findViewById(R.id.text_guide);
         textView.setText(getString(R.string.text_guide_6));
 
         interstitialAds = new InterstitialAd(this);

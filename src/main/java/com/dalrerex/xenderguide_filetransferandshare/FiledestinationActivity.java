@@ -18,7 +18,7 @@ public class FiledestinationActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_filedestination);
 
-        textView = (TextView)findViewById(R.id.text_guide);
+        textView = findViewById(R.id.text_guide);
         textView.setText(getString(R.string.text_guide_5));
 
         interstitialAds = new InterstitialAd(this);

@@ -18,7 +18,7 @@ public class TransferActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transfer);
 
-        textView = (TextView)findViewById(R.id.text_guide);
+        textView = findViewById(R.id.text_guide);
         textView.setText(getString(R.string.text_guide_2));
 
         interstitialAds = new InterstitialAd(this);
